@@ -1,0 +1,6 @@
+package com.fennefen.circlebuster.ui.base
+
+/**
+ * Open class with no members, meant to be subclassed.
+ */
+open class BasePresenter
