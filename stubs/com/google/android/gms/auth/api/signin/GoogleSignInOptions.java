@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Sign-In's options (play-services-auth); the stand-in asks for nothing more
+ * than the account, so the options carry nothing.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+
+    public static final class Builder {
+        private final GoogleSignInOptions options;
+
+        public Builder(GoogleSignInOptions options) {
+            this.options = options;
+        }
+
+        public GoogleSignInOptions build() {
+            return options;
+        }
+    }
+}

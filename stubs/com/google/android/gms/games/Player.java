@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a Play Games player: just its display name.
+ */
+package com.google.android.gms.games;
+
+public class Player {
+    private final String displayName;
+
+    Player(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+}
