@@ -45,7 +45,8 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
         editorView.updateScore(mScore)
     }
 
-    override fun changeShape(shape: TestShape) {
+    override fun changeShape(shape: TestShape?) {
+        shape ?: return
         shape.setNextShapeBasedOnCurrentShape()
 
         manageStackAndAvailablePosition(shape)
