@@ -100,6 +100,7 @@ class MainActivity : BaseActivity(), HomeContract.View {
             if (message == null || message.isEmpty()) {
                 message = getString(R.string.signin_other_error)
             }
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
             onDisconnected()
         }
     }
