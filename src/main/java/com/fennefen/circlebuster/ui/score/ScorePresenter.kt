@@ -45,6 +45,7 @@ class ScorePresenter(private val scoreView: ScoreContract.View) : BasePresenter(
                 scoreView.submitScoreToLeaderBoard(score)
             }
         }
+        scoreView.rateApp()
     }
 
     override fun rateAppFlowCompleted() {
