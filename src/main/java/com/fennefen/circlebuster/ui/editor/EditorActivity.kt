@@ -227,8 +227,8 @@ class EditorActivity : BaseActivity(), EditorContract.View {
         mPresenter.pauseGame()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         mediaPlayer?.release()
         mediaPlayer = null
     }

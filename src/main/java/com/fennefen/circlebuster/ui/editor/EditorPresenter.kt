@@ -173,10 +173,12 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
     }
 
     private fun manageAvailablePositions(shape: TestShape) {
-        // Undo back to -1 empties the cell, so its position is free again. The view is updated
-        // before currentShape takes the old value.
+        // Undo back to -1 empties the cell, so its position is free again; undo from -1 fills it,
+        // so its position is taken. The view is updated before currentShape takes the old value.
         if (shape.lastShape == -1)
             positions.add(shape.position) // As the shape that was replaced was at position none add it back to available positions
+        else if (shape.currentShape == -1)
+            positions.remove(shape.position)
         editorView.updateCurrentShapeOfImageView(shape)
         shape.currentShape = shape.lastShape
         editorView.changeImageShape(shape)
