@@ -2,6 +2,7 @@ package com.fennefen.circlebuster
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +24,12 @@ class Launcher {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(android.app.Activity::class.java), intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("${activity.title}")
         show(activity.window.decorView)
     }
 
     private fun show(view: View) {
         if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotEmpty()) println("[${view.javaClass.simpleName}] ${view.text}")
+        if (view is TextView && view.text.isNotEmpty()) println(if (view is Button) "[${view.text}]" else view.text)
         if (view is ViewGroup) (0 until view.childCount).forEach { show(view.getChildAt(it)) }
     }
 }
