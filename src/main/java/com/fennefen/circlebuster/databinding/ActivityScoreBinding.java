@@ -1,6 +1,5 @@
 package com.fennefen.circlebuster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,10 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fennefen.circlebuster.R;
 import com.fennefen.circlebuster.ui.score.ScorePresenter;
 
 /**
@@ -52,14 +49,5 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
   @Nullable
   public ScorePresenter getPresenter() {
     return mPresenter;
-  }
-
-  @NonNull
-  public static ActivityScoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityScoreBinding>inflateInternal(inflater, R.layout.activity_score, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityScoreBinding bind(@NonNull View view) {
-    return (ActivityScoreBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_score);
   }
 }
