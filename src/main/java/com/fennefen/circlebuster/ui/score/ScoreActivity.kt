@@ -117,7 +117,8 @@ class ScoreActivity : BaseActivity(), ScoreContract.View {
     }
 
     override fun showLeaderBoard() {
-        Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this)!!)
+        val googleSignInAccount = GoogleSignIn.getLastSignedInAccount(this) ?: return
+        Games.getLeaderboardsClient(this, googleSignInAccount)
             .getLeaderboardIntent(getString(R.string.leaderboard_max_circle_busted))
             .addOnSuccessListener { intent ->
                 startActivityForResult(

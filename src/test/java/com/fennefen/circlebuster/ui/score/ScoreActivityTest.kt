@@ -112,6 +112,14 @@ class ScoreActivityTest {
     }
 
     @Test
+    fun leaderboardWhenSignedOutOpensNothing() {
+        val score = open(3)
+        score.findViewById<View>(R.id.leaderboard).performClick()
+        idle()
+        assertEquals(null, shadowOf(score).nextStartedActivityForResult)
+    }
+
+    @Test
     fun ratingFlowEndsInTheInterstitialAd() {
         val score = open(8)
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd")
