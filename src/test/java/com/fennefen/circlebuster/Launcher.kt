@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a launcher would, in Robolectric, and prints what its screen shows. Run by
@@ -23,7 +22,7 @@ class Launcher {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
             .asSubclass(android.app.Activity::class.java), intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
         show(activity.window.decorView)
     }
 
