@@ -45,12 +45,10 @@ class EditorActivity : BaseActivity(), EditorContract.View {
 
     private fun initView() {
 
-        // Step - 1
         // Specify 3 columns and rows for gridLayout
         mBinding.glContainer.rowCount = gridSize
         mBinding.glContainer.columnCount = gridSize
 
-        // Step -2
         // Dynamically added 9 views to gridLayout and set layout params
         for (y in 0 until gridSize) {
             for (x in 0 until gridSize) {
@@ -212,7 +210,6 @@ class EditorActivity : BaseActivity(), EditorContract.View {
     }
 
     /***********************************************************************************************
-     * Step -3
      * Handle Activity Lifecycle States
      */
 
