@@ -92,15 +92,14 @@ public class ActivityStatsBindingImpl extends ActivityStatsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "presenter" variable
-        if (1 == variableId) {
+        if (com.fennefen.circlebuster.BR.presenter == variableId) {
             setPresenter((com.fennefen.circlebuster.ui.stats.StatsPresenter) variable);
         }
         else {
             variableSet = false;
         }
             // Any other id returns false, so callers learn this layout has no such variable. For
-            // id 1, a value that is not a StatsPresenter throws ClassCastException.
+            // the presenter id, a value that is not a StatsPresenter throws ClassCastException.
             return variableSet;
     }
 
@@ -109,8 +108,8 @@ public class ActivityStatsBindingImpl extends ActivityStatsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property 1 are told before the rebind is scheduled.
-        notifyPropertyChanged(1);
+        // Observers of the presenter property are told before the rebind is scheduled.
+        notifyPropertyChanged(com.fennefen.circlebuster.BR.presenter);
         super.requestRebind();
     }
 
