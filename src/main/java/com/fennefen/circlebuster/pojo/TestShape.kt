@@ -4,9 +4,9 @@ import com.fennefen.circlebuster.R
 
 /**
  * Only the constructor properties take part in equals, hashCode and copy, so shapeIds is ignored
- * there. lastShape defaults to -1, which is SHAPE_NONE.
+ * there. lastShape defaults to SHAPE_NONE.
  */
-data class TestShape(var position: Int, var currentShape: Int, var lastShape: Int = -1) {
+data class TestShape(var position: Int, var currentShape: Int, var lastShape: Int = SHAPE_NONE) {
 
     private val shapeIds = HashMap<Int, Int>(3)
 

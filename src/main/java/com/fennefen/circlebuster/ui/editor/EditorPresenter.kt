@@ -22,7 +22,7 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
     private var mCircleWithSameSpeed = 10
     /**
      * Holds the position values of cells with no shape. A value is removed when a shape is placed
-     * there and added back when that cell's shape becomes -1.
+     * there and added back when that cell's shape becomes SHAPE_NONE.
      */
     private val positions = ArrayList<Int>(25)
     private val shapeStack = Stack<TestShape>()
@@ -86,8 +86,7 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
     fun onAddSquareClick(view: View? = null) {
         if (positions.size > 0) {
             val index = getRandomPosition()
-            // Shape type 1: square
-            val shape = TestShape(index, 1)
+            val shape = TestShape(index, TestShape.SHAPE_SQUARE)
             editorView.addShapeToImgView(shape)
             manageStackAndAvailablePosition(shape)
         } else {
@@ -98,8 +97,7 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
     fun onAddCircleClick(view: View? = null) {
         if (positions.size > 0) {
             val index = getRandomPosition()
-            // Shape type 2: circle
-            val shape = TestShape(index, 2)
+            val shape = TestShape(index, TestShape.SHAPE_CIRCLE)
             editorView.addShapeToImgView(shape)
             manageStackAndAvailablePosition(shape)
         } else {
@@ -110,8 +108,7 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
     fun onAddTriangleClick(view: View? = null) {
         if (positions.size > 0) {
             val index = getRandomPosition()
-            // Shape type 3: triangle
-            val shape = TestShape(index, 3)
+            val shape = TestShape(index, TestShape.SHAPE_TRIANGLE)
             editorView.addShapeToImgView(shape)
             manageStackAndAvailablePosition(shape)
         } else {
@@ -166,18 +163,19 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
 
     private fun manageStackAndAvailablePosition(shape: TestShape) {
         addShapeToStack(shape)
-        // -1 means the cell is now empty, so its position becomes free again.
-        if (shape.currentShape == -1)
+        // SHAPE_NONE means the cell is now empty, so its position becomes free again.
+        if (shape.currentShape == TestShape.SHAPE_NONE)
             positions.add(shape.position) // As the shape disappear add it back to available positions
         editorView.changeImageShape(shape)
     }
 
     private fun manageAvailablePositions(shape: TestShape) {
-        // Undo back to -1 empties the cell, so its position is free again; undo from -1 fills it,
-        // so its position is taken. The view is updated before currentShape takes the old value.
-        if (shape.lastShape == -1)
+        // Undo back to SHAPE_NONE empties the cell, so its position is free again; undo from
+        // SHAPE_NONE fills it, so its position is taken. The view is updated before currentShape
+        // takes the old value.
+        if (shape.lastShape == TestShape.SHAPE_NONE)
             positions.add(shape.position) // As the shape that was replaced was at position none add it back to available positions
-        else if (shape.currentShape == -1)
+        else if (shape.currentShape == TestShape.SHAPE_NONE)
             positions.remove(shape.position)
         editorView.updateCurrentShapeOfImageView(shape)
         shape.currentShape = shape.lastShape

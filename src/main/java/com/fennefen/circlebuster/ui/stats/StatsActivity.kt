@@ -33,8 +33,8 @@ class StatsActivity : BaseActivity(), StatsContract.View {
 
     override fun setResultAndFinishActivity(shapeType: Int) {
         val intent = Intent()
-        // The caller reads the chosen type under KEY_SHAPE_TYPE_DELETE. The values are 1 for
-        // square, 2 for circle and 3 for triangle, as set in StatsPresenter.
+        // The caller reads the chosen type under KEY_SHAPE_TYPE_DELETE. The values are TestShape's
+        // SHAPE_SQUARE, SHAPE_CIRCLE and SHAPE_TRIANGLE, as set in StatsPresenter.
         intent.putExtra(IntentKeys.KEY_SHAPE_TYPE_DELETE, shapeType)
         setResult(RESULT_OK, intent)
         finish()

@@ -3,7 +3,8 @@ package com.fennefen.circlebuster.ui.stats
 import android.content.Intent
 
 /**
- * The type codes passed to setResultAndFinishActivity are 1, 2 and 3.
+ * The type codes passed to setResultAndFinishActivity are TestShape's SHAPE_SQUARE, SHAPE_CIRCLE
+ * and SHAPE_TRIANGLE.
  */
 class StatsContract {
     interface Presenter {

@@ -1,6 +1,7 @@
 package com.fennefen.circlebuster.ui.stats
 
 import android.content.Intent
+import com.fennefen.circlebuster.pojo.TestShape
 import com.fennefen.circlebuster.ui.base.BasePresenter
 import com.fennefen.circlebuster.utils.IntentKeys
 
@@ -9,17 +10,16 @@ import com.fennefen.circlebuster.utils.IntentKeys
  */
 class StatsPresenter(private val statsView: StatsContract.View) : BasePresenter(),
     StatsContract.Presenter {
-    // Shape type codes: 1 = square, 2 = circle, 3 = triangle
     fun onDeleteSquareClick(view: android.view.View) {
-        statsView.setResultAndFinishActivity(1)
+        statsView.setResultAndFinishActivity(TestShape.SHAPE_SQUARE)
     }
 
     fun onDeleteCircleClick(view: android.view.View) {
-        statsView.setResultAndFinishActivity(2)
+        statsView.setResultAndFinishActivity(TestShape.SHAPE_CIRCLE)
     }
 
     fun onDeleteTriangleClick(view: android.view.View) {
-        statsView.setResultAndFinishActivity(3)
+        statsView.setResultAndFinishActivity(TestShape.SHAPE_TRIANGLE)
     }
 
     /**
