@@ -67,8 +67,8 @@ data class TestShape(var position: Int, var currentShape: Int, var lastShape: In
     /**
      * Unknown values give null, which toString prints as "null".
      */
-    private fun getShape(mCurrentShape: Int): String? {
-        when (mCurrentShape) {
+    private fun getShape(shape: Int): String? {
+        when (shape) {
             SHAPE_SQUARE -> return "SQUARE"
 
             SHAPE_CIRCLE -> return "CIRCLE"

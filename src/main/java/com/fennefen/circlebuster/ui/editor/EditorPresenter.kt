@@ -149,9 +149,9 @@ class EditorPresenter(private val editorView: EditorContract.View) : BasePresent
         var index = -1
         if (positions.size > 0) {
             index = random.nextInt(positions.size)
-            val shape = positions[index]
+            val position = positions[index]
             positions.removeAt(index)
-            index = shape
+            index = position
         }
         return index
     }
