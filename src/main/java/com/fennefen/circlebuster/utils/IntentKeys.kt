@@ -7,6 +7,6 @@ object IntentKeys {
     const val KEY_SCORE = "score"
     const val KEY_SHAPE_TYPE_DELETE = "shape_type_delete"
     const val KEY_SQUARE_COUNT = "square_count"
-    const val KEY_CIRCLER_COUNT = "circle_count"
+    const val KEY_CIRCLE_COUNT = "circle_count"
     const val KEY_TRIANGLE_COUNT = "triangle_count"
 }

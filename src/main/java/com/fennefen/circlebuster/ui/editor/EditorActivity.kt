@@ -157,7 +157,7 @@ class EditorActivity : BaseActivity(), EditorContract.View {
 
         val intent = Intent(this, StatsActivity::class.java)
         intent.putExtra(IntentKeys.KEY_SQUARE_COUNT, squareCount)
-        intent.putExtra(IntentKeys.KEY_CIRCLER_COUNT, circleCount)
+        intent.putExtra(IntentKeys.KEY_CIRCLE_COUNT, circleCount)
         intent.putExtra(IntentKeys.KEY_TRIANGLE_COUNT, triangleCount)
         startActivityForResult(intent, REQUEST_DELETE_SHAPE_TYPE)
     }

@@ -35,8 +35,8 @@ class StatsPresenter(private val statsView: StatsContract.View) : BasePresenter(
             if (intent.hasExtra(IntentKeys.KEY_SQUARE_COUNT)) {
                 squareCount = intent.getIntExtra(IntentKeys.KEY_SQUARE_COUNT, 0)
             }
-            if (intent.hasExtra(IntentKeys.KEY_CIRCLER_COUNT)) {
-                circleCount = intent.getIntExtra(IntentKeys.KEY_CIRCLER_COUNT, 0)
+            if (intent.hasExtra(IntentKeys.KEY_CIRCLE_COUNT)) {
+                circleCount = intent.getIntExtra(IntentKeys.KEY_CIRCLE_COUNT, 0)
             }
             if (intent.hasExtra(IntentKeys.KEY_TRIANGLE_COUNT)) {
                 triangleCount = intent.getIntExtra(IntentKeys.KEY_TRIANGLE_COUNT, 0)
