@@ -44,7 +44,6 @@ class ScoreActivity : BaseActivity(), ScoreContract.View {
         val binding: ActivityScoreBinding = DataBindingUtil.setContentView(this, R.layout.activity_score)
         scorePresenter = ScorePresenter(this)
         binding.presenter = scorePresenter
-        val intent = intent
         // Decoding must run after the presenter is created and bound, because it calls back into
         // setScore and submitScoreToLeaderBoard.
         scorePresenter!!.decodeIntentData(intent)
@@ -91,11 +90,11 @@ class ScoreActivity : BaseActivity(), ScoreContract.View {
      * the next round compares against this score.
      */
     override fun setScore(score: Long, isHighest: Boolean) {
-        (findViewById<View>(R.id.txtScore) as TextView).text = score.toString()
+        findViewById<TextView>(R.id.txtScore).text = score.toString()
         if (isHighest) {
             PreferenceUtility.getInstance(this)
                 .highestScore = score
-            (findViewById<View>(R.id.txtHighestScore) as TextView).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.txtHighestScore).visibility = View.VISIBLE
         }
     }
 
