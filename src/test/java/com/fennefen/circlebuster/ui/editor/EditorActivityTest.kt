@@ -62,6 +62,9 @@ class EditorActivityTest {
 
     private fun scoreText() = editor.findViewById<TextView>(R.id.txtCount).text.toString()
 
+    private fun StatsActivity.counts() = listOf(R.id.txtSquare, R.id.txtCircle, R.id.txtTriangle)
+        .map { findViewById<TextView>(it).text.toString() }
+
     private fun click(id: Int) = editor.findViewById<View>(id).performClick()
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -181,9 +184,7 @@ class EditorActivityTest {
         click(R.id.btnStat)
         val request = shadowOf(editor).nextStartedActivityForResult
         val stats = Robolectric.buildActivity(StatsActivity::class.java, request.intent).setup().get()
-        val counts = listOf(R.id.txtSquare, R.id.txtCircle, R.id.txtTriangle)
-            .map { stats.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("1", "1", "1"), counts)
+        assertEquals(listOf("1", "1", "1"), stats.counts())
         stats.findViewById<View>(R.id.btnDeleteCircles).performClick()
         assertTrue(stats.isFinishing)
         shadowOf(editor).receiveResult(request.intent, shadowOf(stats).resultCode, shadowOf(stats).resultIntent)
@@ -195,8 +196,7 @@ class EditorActivityTest {
     @Test
     fun statsWithoutExtrasShowZero() {
         val stats = Robolectric.buildActivity(StatsActivity::class.java).setup().get()
-        assertEquals(listOf("0", "0", "0"), listOf(R.id.txtSquare, R.id.txtCircle, R.id.txtTriangle)
-            .map { stats.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("0", "0", "0"), stats.counts())
     }
 
     @Test
